@@ -376,6 +376,7 @@ public class KashBridge {
 
   // AdMob
   public static void openAdUnitKash() {
+    RewardedAdHelper.createAndLoadAd();
   }
 
   /**

@@ -6,18 +6,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Iterator;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FirebaseAnalyticsHelper {
   private static FirebaseAnalytics analytics;
 
-  /**
-   * The value goes under "sign_up_method" here, the same key logSignUp uses.
-   */
+  public static void init() {
+    analytics = FirebaseAnalytics.getInstance(Cocos2dxHelper.getActivity().getApplication());
+  }
+
   public static void logLogin(String method) {
     Bundle bundle = new Bundle();
-    bundle.putString("sign_up_method", method);
+    bundle.putString("method", method);
     analytics.a("login", bundle);
   }
 

@@ -38,7 +38,7 @@ public class RewardedAdHelper {
         rewardedAd = new com.google.android.gms.ads.e.b(Cocos2dxHelper.getActivity(), admobID);
     }
 
-    private static void createAndLoadAd() {
+    public static void createAndLoadAd() {
         createRewardedAd();
         loadAd();
 

@@ -1,0 +1,4 @@
+// Stand-in for Facebook's exception.
+package com.facebook;
+
+public class i extends RuntimeException {}
