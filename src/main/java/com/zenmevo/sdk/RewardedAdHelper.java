@@ -18,6 +18,9 @@ public class RewardedAdHelper {
         Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (rewardedAd == null) {
+                    createRewardedAd();
+                }
                 if (rewardedAd.a()) {
                     Log.d("openAdRewarded", "Loaded");
                     showAd();

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import org.cocos2dx.javascript.KashTest;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 public class RewardedAdHelperTest extends KashTest {
   /** An app whose resources give an empty ad unit id. */
@@ -35,6 +36,14 @@ public class RewardedAdHelperTest extends KashTest {
     KashBridge.openAdRewardedKash();
     assertEquals(Arrays.asList("window.Kash.onAdMobCallback(0)", "window.Kash.onAdMobCallback(1)",
         "window.Kash.onAdMobCallback(0)", "window.Kash.onAdMobCallback(1)"), js());
+  }
+
+  @Test
+  public void firstOpenWithoutAnAdUnitLoadsThenShows() {
+    ReflectionHelpers.setStaticField(RewardedAdHelper.class, "rewardedAd", null);
+    KashBridge.openAdRewardedKash();
+    KashBridge.openAdRewardedKash();
+    assertEquals(Arrays.asList("window.Kash.onAdMobCallback(0)", "window.Kash.onAdMobCallback(1)"), js());
   }
 
   @Test
