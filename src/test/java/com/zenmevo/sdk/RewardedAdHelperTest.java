@@ -39,7 +39,7 @@ public class RewardedAdHelperTest extends KashTest {
   }
 
   @Test
-  public void firstOpenWithoutAnAdUnitLoadsThenShows() {
+  public void firstOpenBeforeOpenAdUnitLoadsThenShows() {
     ReflectionHelpers.setStaticField(RewardedAdHelper.class, "rewardedAd", null);
     KashBridge.openAdRewardedKash();
     KashBridge.openAdRewardedKash();
