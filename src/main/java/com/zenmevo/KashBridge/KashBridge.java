@@ -190,7 +190,7 @@ public class KashBridge {
   }
   // Freshchat
   public static void setFreshChatUserIDKash(final String userID) {
-    FreshchatHelper.identifyUser2(userID);
+    FreshchatHelper.identifyUser(userID);
   }
   public static void setFreshChatUserInfoKash(
       final String firstName,

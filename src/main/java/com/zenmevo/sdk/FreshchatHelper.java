@@ -22,7 +22,7 @@ public class FreshchatHelper {
    * MethodNotAllowedException is only printed, so the caller cannot tell whether the user was
    * identified.
    */
-  public static void identifyUser2(String userID) {
+  public static void identifyUser(String userID) {
     try {
       Freshchat.getInstance(SDKWrapper.getInstance().getContext()).identifyUser(userID, null);
     } catch (MethodNotAllowedException e) {
