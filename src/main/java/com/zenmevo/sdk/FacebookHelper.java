@@ -110,10 +110,10 @@ public class FacebookHelper {
   public static void logJsonEvent(String event, String arg) {
     try {
       JSONObject obj = new JSONObject(arg);
-      Iterator<String> iterable = obj.keys();
+      Iterator<String> keys = obj.keys();
       Bundle param = new Bundle();
-      while (iterable.hasNext()) {
-        String key = iterable.next();
+      while (keys.hasNext()) {
+        String key = keys.next();
         param.putString(key, obj.getString(key));
       }
       appEventsLogger.a(event, param);

@@ -91,10 +91,10 @@ public class FirebaseAnalyticsHelper {
   public static void logEventFromJson(String event, String arg) {
     try {
       JSONObject obj = new JSONObject(arg);
-      Iterator<String> iterable = obj.keys();
+      Iterator<String> keys = obj.keys();
       Bundle bundle = new Bundle();
-      while (iterable.hasNext()) {
-        String key = iterable.next();
+      while (keys.hasNext()) {
+        String key = keys.next();
         bundle.putString(key, obj.getString(key));
       }
       analytics.a(event, bundle);
