@@ -105,8 +105,7 @@ public class KashBridge {
 
   public static int getBatteryKash() {
     // The cast truncates rather than rounds; a level of 0.456 gives 45.
-    int battery = (int) (Cocos2dxHelper.getBatteryLevel() * 100);
-    return battery;
+    return (int) (Cocos2dxHelper.getBatteryLevel() * 100);
   }
 
   public static long getVersionCodeKash() {

@@ -89,8 +89,7 @@ public class FacebookHelper {
   public static void logPurchase(int price, String currency) {
     // Currency.getInstance needs a valid ISO 4217 code; an unknown code throws
     // IllegalArgumentException and null throws NullPointerException.
-    BigDecimal dec = BigDecimal.valueOf(price);
-    appEventsLogger.a(dec, Currency.getInstance(currency));
+    appEventsLogger.a(BigDecimal.valueOf(price), Currency.getInstance(currency));
   }
 
   public static void logAchievementUnlocked(String json) {
